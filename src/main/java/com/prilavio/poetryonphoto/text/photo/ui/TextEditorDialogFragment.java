@@ -37,11 +37,7 @@ public class TextEditorDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EditText editText = new EditText(getActivity());
-        String text = getArguments() == null ? null : getArguments().getString(ARG_TEXT);
-        if (text != null) {
-            editText.setText(text);
-            editText.setSelection(text.length());
-        }
+        editText.setText(getArguments().getString(ARG_TEXT));
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
