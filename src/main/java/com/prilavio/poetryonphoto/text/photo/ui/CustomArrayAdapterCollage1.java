@@ -76,18 +76,7 @@ public class CustomArrayAdapterCollage1 extends CustomArrayAdapterCollage {
 
     @Override
     int image(int position) {
-        if (MainActivity.backSelection == 1) {
-            return colors[position];
-        }
-        if (MainActivity.backSelection == 2) {
-            return romantic[position];
-        }
-        if (MainActivity.backSelection == 3) {
-            return Islamic[position];
-        }
-        if (MainActivity.backSelection == 4) {
-            return Others[position];
-        }
-        return NewTemplates[position];
+        int[][] tables = {colors, romantic, Islamic, Others, NewTemplates};
+        return tables[MainActivity.backSelection - 1][position];
     }
 }

@@ -73,21 +73,8 @@ public class CustomArrayAdapterCollage2 extends CustomArrayAdapterCollage {
 
     @Override
     int image(int position) {
-        if (MainActivity.StickerSelection == 1) {
-            return corner_stick[position];
-        }
-        if (MainActivity.StickerSelection == 2) {
-            return Flower_stick[position];
-        }
-        if (MainActivity.StickerSelection == 3) {
-            return general_stick[position];
-        }
-        if (MainActivity.StickerSelection == 4) {
-            return Love_stick[position];
-        }
-        if (MainActivity.StickerSelection == 5) {
-            return Islam_stick[position];
-        }
-        return heading_stick[position];
+        int[][] tables = {corner_stick, Flower_stick, general_stick, Love_stick, Islam_stick,
+                heading_stick};
+        return tables[MainActivity.StickerSelection - 1][position];
     }
 }

@@ -3,7 +3,6 @@ package com.prilavio.poetryonphoto.text.photo.utils;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Typeface;
-import android.support.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,23 +45,16 @@ public class FontProvider {
     }
 
     /**
-     * The first font name, or null when there are no fonts.
+     * The first font name.
      */
-    @Nullable
     public String getDefaultFontName() {
         return fontNames.isEmpty() ? null : fontNames.get(0);
     }
 
     /**
-     * The Typeface of the named font; a null name means the default font.
+     * The Typeface of the named font.
      */
-    public Typeface getTypeface(@Nullable String name) {
-        if (name == null) {
-            name = getDefaultFontName();
-            if (name == null) {
-                return Typeface.DEFAULT;
-            }
-        }
+    public Typeface getTypeface(String name) {
         Typeface typeface = typefaces.get(name);
         if (typeface == null) {
             typeface = Typeface.createFromAsset(assets, FONTS_DIR + "/" + name);
