@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
             @Override
             public void onClick(View v) {
 
-                if (choser == 1) {
+                if (choser == 1 && mCurrentView != null) {
                     mCurrentView.setInEdit(true);
                 }
                 addtext.setVisibility(View.GONE);
@@ -670,7 +670,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
             }
         }
 
-        if (requestCode == 1250) {
+        if (requestCode == 1250 && resultCode == RESULT_OK) {
             main_edit_text.setVisibility(View.VISIBLE);
             // The decoded bitmap is used only for its config and is then dropped, so the call has
             // no effect on the state of this screen.
@@ -763,12 +763,15 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
                 // Get the cursor
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                // Move to first row
-                cursor.moveToFirst();
+                try {
+                    // Move to first row
+                    cursor.moveToFirst();
 
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                ImageDecode = cursor.getString(columnIndex);
-                cursor.close();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    ImageDecode = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 img.setImageBitmap(BitmapFactory.decodeFile(ImageDecode));
                 addtext.setVisibility(View.VISIBLE);
                 save_Image.setVisibility(View.VISIBLE);
@@ -1097,9 +1100,12 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
             File imagefile = new File(folder.getAbsolutePath() + "/" + str);
             Log.e("path...", "" + imagefile.getAbsolutePath());
             FileOutputStream fos = new FileOutputStream(imagefile);
-            // PNG is lossless, so the quality value of 100 has no effect on the output.
-            bitmaphurra.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value of 100 has no effect on the output.
+                bitmaphurra.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            } finally {
+                fos.close();
+            }
             // The media scan makes the new file visible to gallery apps. Its callback only logs
             // the result.
             MediaScannerConnection.scanFile(
@@ -1123,6 +1129,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image not saved, please try again", Toast.LENGTH_LONG).show();
         }
 
     }

@@ -564,13 +564,15 @@ public class Text_Activity extends Activity {
             File image = new File(sdCardDirectory.getAbsolutePath() + "/" + str);
             Log.e("path...", "" + image.getAbsolutePath());
 
-            // Encode the bitmap as a JPEG image.
+            // Encode the bitmap as a PNG image, as its name says.
             @SuppressWarnings("IOStreamConstructor") FileOutputStream outStream;
             outStream = new FileOutputStream(image);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-
-            /* 100 to keep full quality of the image */
-            outStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            } finally {
+                /* PNG is lossless, so 100 has no effect on the output */
+                outStream.close();
+            }
             // Scanning registers the file with the media store so gallery apps can see it. The
             // callback only logs.
             MediaScannerConnection.scanFile(Text_Activity.this, new String[]{image.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -582,10 +584,12 @@ public class Text_Activity extends Activity {
             });
             TextContainer.setDrawingCacheEnabled(false);
             // The screen closes only after a successful write. On any exception the stack trace is
-            // printed and the activity stays open with the drawing cache still enabled.
+            // printed, a toast says the image was not saved, and the activity stays open with the
+            // drawing cache still enabled.
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image not saved, please try again", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -109,8 +109,20 @@ public class EditorJobsTest {
 
         touch(added, MotionEvent.ACTION_DOWN, 1, 1);
         touch(added, MotionEvent.ACTION_UP, 1, 1);
-        assertEquals(KeyboardActivity.class.getName(),
-                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        Intent again = shadowOf(editor).getNextStartedActivity();
+        assertEquals(KeyboardActivity.class.getName(), again.getComponent().getClassName());
+        // Back on the keyboard screen adds nothing.
+        KeyboardActivity keyboard = Robolectric.buildActivity(KeyboardActivity.class, again).setup().get();
+        keyboard.onBackPressed();
+        shadowOf(editor).receiveResult(again, shadowOf(keyboard).getResultCode(), null);
+        assertEquals(before + 2, maincontainer.getChildCount());
+
+        // With text and no sticker, the editing bar's Back brings the buttons back.
+        editor.imageEditing();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        editor.findViewById(R.id.back).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.add_Image).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.back).getVisibility());
     }
 
     @Test
