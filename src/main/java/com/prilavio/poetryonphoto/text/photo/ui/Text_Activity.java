@@ -100,13 +100,11 @@ public class Text_Activity extends Activity {
 
 
         bold = (Button) findViewById(R.id.bold);
-        // These three ids are looked up in the library's generated R class, so they only resolve
-        // if the popup layout uses matching ids.
-        italic = (Button) findViewById(com.airbnb.lottie.R.id.italic);
+        italic = (Button) findViewById(R.id.italic);
         boldItalic = (Button) findViewById(R.id.boldItalic);
-        normal = (Button) findViewById(com.airbnb.lottie.R.id.normal);
+        normal = (Button) findViewById(R.id.normal);
         alertBox = (Button) findViewById(R.id.alertBox);
-        alertText = (TextView) findViewById(com.airbnb.lottie.R.id.text);
+        alertText = (TextView) findViewById(R.id.text);
         col1 = (TextView) findViewById(R.id.col1);
         col2 = (TextView) findViewById(R.id.col2);
         col3 = (TextView) findViewById(R.id.col3);
