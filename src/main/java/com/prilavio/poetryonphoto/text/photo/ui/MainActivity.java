@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Full screen below API 28
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -1309,7 +1309,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.image_selection1);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mHlvCustomLista = (GridView) dialog.findViewById(R.id.hlvCustomList);
         buttons = (LinearLayout) dialog.findViewById(R.id.buttons);
         tex = (RelativeLayout) dialog.findViewById(R.id.tex);
@@ -1381,7 +1381,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.back_selection);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mHlvCustomList2 = (GridView) dialog.findViewById(R.id.hlvCustomList);
         color_back = (Button) dialog.findViewById(R.id.color_back);
         Romantic = (Button) dialog.findViewById(R.id.Romantic);
@@ -1496,7 +1496,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.sticker_selection);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mHlvCustomList = (HorizontalListView) dialog.findViewById(R.id.hlvCustomList);
         corner_stick = (Button) dialog.findViewById(R.id.corner_stick);
         Flower_stick = (Button) dialog.findViewById(R.id.Flower_stick);

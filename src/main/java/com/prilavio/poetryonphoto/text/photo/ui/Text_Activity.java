@@ -688,7 +688,7 @@ public class Text_Activity extends Activity {
      * picked colour, because the pick arrives later through the listener.
      */
     private int showColorPickerDialogDemoo() {
-        new ColorPickerDialog(this, -1,
+        new ColorPickerDialog(this, Color.WHITE,
                 new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
                     public void onColorSelected(int selectedColor) {
@@ -705,7 +705,7 @@ public class Text_Activity extends Activity {
      * and offsets and stored for later seek-bar changes.
      */
     private int showColorPickerDialogDemo() {
-        new ColorPickerDialog(this, -1,
+        new ColorPickerDialog(this, Color.WHITE,
                 new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
                     public void onColorSelected(int selectedColor) {
