@@ -245,8 +245,6 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
 
         Display getOrient = getWindowManager().getDefaultDisplay();
         Point point = new Point();
-        int width = 0;
-        int height = 0;
         // getRealSize is tried first so the height includes system decorations. NoSuchMethodError
         // is caught for platforms without it, and getSize is used there instead.
         try {
@@ -254,8 +252,8 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         } catch (NoSuchMethodError ignore) {
             getOrient.getSize(point);
         }
-        width = point.x;
-        height = point.y;
+        int width = point.x;
+        int height = point.y;
         // The editing area takes the full screen width and the real screen height divided by 1.2.
         // For example, a 1080x1920 display gives a 1080x1600 container pinned to the top, leaving
         // the rest of the height for the button bar.
@@ -270,11 +268,8 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         // CroperClassExampleCollage.mBitmap. Either static must be set before this activity
         // starts.
         if (ImageBlender.ValueChoser == 1) {
-            Bitmap bitmap = null;
-            File f1 = null;
-            f1 = new File("/mnt/sdcard/Temporary/" + ImageBlender.str);
-            String files = f1.getAbsolutePath();
-            bitmap = BitmapFactory.decodeFile(files);
+            File f1 = new File("/mnt/sdcard/Temporary/" + ImageBlender.str);
+            Bitmap bitmap = BitmapFactory.decodeFile(f1.getAbsolutePath());
             backgrounds12.setImageBitmap(bitmap);
         } else {
             backgrounds12.setImageBitmap(CroperClassExampleCollage.mBitmap);

@@ -207,8 +207,8 @@ public class Text_Activity extends Activity {
             public void onProgressChanged(SeekBar seekBar, int progress,
                                           boolean fromUser) {
                 // Progress is used directly as the radius in pixels, so 0 removes the shadow.
-                alertText.setShadowLayer(progress + 0f, dx, dy, dilogColor);
-                radius = progress + 0f;
+                alertText.setShadowLayer(progress, dx, dy, dilogColor);
+                radius = progress;
             }
 
             @Override
@@ -563,12 +563,11 @@ public class Text_Activity extends Activity {
             Log.e("path...", "" + image.getAbsolutePath());
 
             // Encode the bitmap as a PNG image, as its name says.
-            @SuppressWarnings("IOStreamConstructor") FileOutputStream outStream;
-            outStream = new FileOutputStream(image);
+            @SuppressWarnings("IOStreamConstructor") FileOutputStream outStream = new FileOutputStream(image);
             try {
+                // PNG is lossless, so 100 has no effect on the output.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
             } finally {
-                /* PNG is lossless, so 100 has no effect on the output */
                 outStream.close();
             }
             // Scanning registers the file with the media store so gallery apps can see it. The
