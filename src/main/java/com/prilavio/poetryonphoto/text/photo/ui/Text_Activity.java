@@ -364,7 +364,7 @@ public class Text_Activity extends Activity {
                 // Swatch 7 opens a picker. The picked colour is applied only when the picker
                 // reports a selection.
                 color = 7;
-                showColorPickerDialogDemoo();
+                showTextColorPicker();
             }
         });
 
@@ -430,7 +430,7 @@ public class Text_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 scolor = 7;
-                showColorPickerDialogDemo();
+                showShadowColorPicker();
             }
         });
         // Handles font selection
@@ -686,7 +686,7 @@ public class Text_Activity extends Activity {
      * Opens the picker for the text colour. The return value is the current swatch code, not the
      * picked colour, because the pick arrives later through the listener.
      */
-    private int showColorPickerDialogDemoo() {
+    private int showTextColorPicker() {
         new ColorPickerDialog(this, Color.WHITE,
                 new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
@@ -703,7 +703,7 @@ public class Text_Activity extends Activity {
      * Opens the picker for the shadow colour. The picked colour is applied with the current radius
      * and offsets and stored for later seek-bar changes.
      */
-    private int showColorPickerDialogDemo() {
+    private int showShadowColorPicker() {
         new ColorPickerDialog(this, Color.WHITE,
                 new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
