@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
     LinearLayout buttons;
     RelativeLayout tex;
     Button addtext, add_Image,save_Image, rotate, add_Qoutes, add_stickers, others, corner_stick, add_back_image, Love_stick,add_frames, Flower_stick, islamic, main_edit_text, back, Romantic, Islam_stick, heading_stick,color_back,general_stick;
-    Bitmap bitmap, newImage, bitmaphurra;
+    Bitmap bitmap, newImage, savedBitmap;
     RelativeLayout maincontainer, saver;
     ImageView framesL, backgrounds12, img;
     GridView mHlvCustomLista, mHlvCustomList2, pText, mHlvCustomList12;
@@ -243,14 +243,14 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
                 .buildPhotoEditorSDK(); // build photo editor sdk
         photoEditorSDK.setOnPhotoEditorSDKListener(this);
 
-        Display getOrient = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         // getRealSize is tried first so the height includes system decorations. NoSuchMethodError
         // is caught for platforms without it, and getSize is used there instead.
         try {
-            getOrient.getRealSize(point);
+            display.getRealSize(point);
         } catch (NoSuchMethodError ignore) {
-            getOrient.getSize(point);
+            display.getSize(point);
         }
         int width = point.x;
         int height = point.y;
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         add_Qoutes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAlertbox20();
+                showQuotesDialog();
             }
         });
         save_Image.setOnClickListener(new View.OnClickListener() {
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
             public void onClick(View v) {
                 listViewValue = 1;
 
-                showAlertbox();
+                showImageDialog();
 
             }
         });
@@ -376,12 +376,12 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
             @Override
             public void onClick(View v) {
                 listViewValue = 2;
-                showAlertbox1();
+                showFramesDialog();
             }
         });
-        // The "SNOW_DENSITY" preference is reset to 1 on every creation. showAlertbox2 then shows
-        // newAdded only the first time it opens in this activity instance, and moves the value to
-        // 2.
+        // The "SNOW_DENSITY" preference is reset to 1 on every creation. showBackgroundsDialog then
+        // shows newAdded only the first time it opens in this activity instance, and moves the
+        // value to 2.
         settings = getSharedPreferences("YOUR_PREF_NAME", MODE_PRIVATE);
         editor = settings.edit();
         editor.putInt("SNOW_DENSITY", 1);
@@ -391,14 +391,14 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         add_back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAlertbox2();
+                showBackgroundsDialog();
             }
         });
         add_stickers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                showAlertbox3();
+                showStickersDialog();
 
             }
         });
@@ -661,7 +661,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
             motionView.setVisibility(View.GONE);
             textEntityEditPanel.setVisibility(View.GONE);
             if (Camera_Gallary_collage.ValueChoser != 1) {
-                addStickerViewTest(Camera_Gallary_collage.mBitmap);
+                addBitmapSticker(Camera_Gallary_collage.mBitmap);
             }
         }
 
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
     }
 
 
-    private void addStickerViewTest(final Bitmap bitmap1) {
+    private void addBitmapSticker(final Bitmap bitmap1) {
         final StickerViewStickers stickerView = new StickerViewStickers(MainActivity.this);
         stickerView.setImageBit(bitmap1);
         choserSticker = 1;
@@ -979,32 +979,32 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         setCurrentEdit(stickerView);
     }
 
-    private void addStickerViewTest1(int y) {
+    private void addResourceSticker(int position) {
         final StickerViewStickers stickerView = new StickerViewStickers(MainActivity.this);
 
         // StickerSelection chooses the resource table: 1–6 select the categories set in
-        // showAlertbox3, and 7 selects the image-quote table. y must be a valid index in that
-        // table, and no image is set for other values.
+        // showStickersDialog, and 7 selects the image-quote table. position must be a valid index
+        // in that table, and no image is set for other values.
         if (StickerSelection == 1) {
-            stickerView.setImageResource(CustomArrayAdapterCollage2.corner_stick[y]);
+            stickerView.setImageResource(CustomArrayAdapterCollage2.corner_stick[position]);
         }
         if (StickerSelection == 2) {
-            stickerView.setImageResource(CustomArrayAdapterCollage2.Flower_stick[y]);
+            stickerView.setImageResource(CustomArrayAdapterCollage2.Flower_stick[position]);
         }
         if (StickerSelection == 3) {
-            stickerView.setImageResource(CustomArrayAdapterCollage2.general_stick[y]);
+            stickerView.setImageResource(CustomArrayAdapterCollage2.general_stick[position]);
         }
         if (StickerSelection == 4) {
-            stickerView.setImageResource(CustomArrayAdapterCollage2.Love_stick[y]);
+            stickerView.setImageResource(CustomArrayAdapterCollage2.Love_stick[position]);
         }
         if (StickerSelection == 5) {
-            stickerView.setImageResource(CustomArrayAdapterCollage2.Islam_stick[y]);
+            stickerView.setImageResource(CustomArrayAdapterCollage2.Islam_stick[position]);
         }
         if (StickerSelection == 6) {
-            stickerView.setImageResource(CustomArrayAdapterCollage2.heading_stick[y]);
+            stickerView.setImageResource(CustomArrayAdapterCollage2.heading_stick[position]);
         }
         if (StickerSelection == 7) {
-            stickerView.setImageResource(CustomArrayAdapterCollage12.idss[y]);
+            stickerView.setImageResource(CustomArrayAdapterCollage12.idss[position]);
         }
         choserSticker = 1;
         choser = 1;
@@ -1082,7 +1082,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         Calendar c = Calendar.getInstance();
         // The saved image is the drawing cache of maincontainer, so only what is inside that
         // container, sized as set in onCreate, is written out.
-        bitmaphurra = maincontainer.getDrawingCache();
+        savedBitmap = maincontainer.getDrawingCache();
         try {
             File folder = new File(Environment.getExternalStorageDirectory() + "/Urdu Poetry On Photo");
             if (!folder.exists()) {
@@ -1097,7 +1097,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
             FileOutputStream fos = new FileOutputStream(imagefile);
             try {
                 // PNG is lossless, so the quality value of 100 has no effect on the output.
-                bitmaphurra.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             } finally {
                 fos.close();
             }
@@ -1163,7 +1163,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
     int choser;
     int choserSticker;
 
-    public void showAlertbox() {
+    public void showImageDialog() {
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.image_selection);
@@ -1217,7 +1217,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
 
     PTextCustom_Adaptor aaptrPtext;
 
-    public void showAlertbox20() {
+    public void showQuotesDialog() {
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.qoutes);
@@ -1273,7 +1273,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
                                     long id) {
 
                 StickerSelection = 7;
-                addStickerViewTest1(position);
+                addResourceSticker(position);
                 dialog.dismiss();
             }
         });
@@ -1299,7 +1299,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         dialog.show();
     }
 
-    public void showAlertbox1() {
+    public void showFramesDialog() {
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.image_selection1);
@@ -1371,7 +1371,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
     SharedPreferences settings;
     SharedPreferences.Editor editor;
 
-    public void showAlertbox2() {
+    public void showBackgroundsDialog() {
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.back_selection);
@@ -1486,7 +1486,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
         dialog.show();
     }
 
-    public void showAlertbox3() {
+    public void showStickersDialog() {
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.sticker_selection);
@@ -1579,7 +1579,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
 
                 // StickerSelection must already hold a category from 1 to 6 from one of the
                 // buttons above.
-                addStickerViewTest1(position);
+                addResourceSticker(position);
                 dialog.dismiss();
             }
         });
@@ -1589,7 +1589,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
     @Override
     public void onBackPressed() {
 
-        // Back closes this screen at once, without the exit dialog in showAlertbox15.
+        // Back closes this screen at once, without the exit dialog in showExitDialog.
         finish();
 
 
@@ -1597,7 +1597,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
 
     Intent intent;
 
-    public void showAlertbox15() {
+    public void showExitDialog() {
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dilog);
