@@ -21,7 +21,7 @@ public class KeyboardActivity extends Activity {
 
     static String str = "";
     static EditText mEt;
-    static int Cpolor = Color.BLACK;
+    static int textColor = Color.BLACK;
     static Typeface tfG;
     static int align = Gravity.CENTER;
     static int txtSize = Text_Activity.sizeofText;
@@ -31,7 +31,7 @@ public class KeyboardActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.keyboard);
         mEt = (EditText) findViewById(R.id.mEt);
-        // MainActivity.str holds the quote picked in showAlertbox20, or the last added text.
+        // MainActivity.str holds the quote picked in showQuotesDialog, or the last added text.
         mEt.setText(MainActivity.str);
         Button textStyle = (Button) findViewById(R.id.textStyle);
         Button done = (Button) findViewById(R.id.done);
@@ -57,7 +57,7 @@ public class KeyboardActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Text_Activity's fields are static, so its last choices are still readable here.
-        Cpolor = Text_Activity.alertText.getCurrentTextColor();
+        textColor = Text_Activity.alertText.getCurrentTextColor();
         tfG = Text_Activity.alertText.getTypeface();
         txtSize = Text_Activity.sizeofText;
         mEt.setText(Text_Activity.alertText.getText());

@@ -739,7 +739,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
                 // style statics (colour, typeface, alignment, size), not from the longest-line
                 // value computed above.
                 str = KeyboardActivity.mEt.getText().toString();
-                addText(str, KeyboardActivity.Cpolor, KeyboardActivity.tfG, KeyboardActivity.align, KeyboardActivity.txtSize);
+                addText(str, KeyboardActivity.textColor, KeyboardActivity.tfG, KeyboardActivity.align, KeyboardActivity.txtSize);
             }
 
         }

@@ -97,7 +97,7 @@ public class EditorJobsTest {
         typeAndDone("\u063a\u0632\u0644");
         TextView added = lastChildText();
         assertEquals("\u063a\u0632\u0644", added.getText().toString());
-        assertEquals(KeyboardActivity.Cpolor, added.getCurrentTextColor());
+        assertEquals(KeyboardActivity.textColor, added.getCurrentTextColor());
         assertSame(KeyboardActivity.tfG, added.getTypeface());
         assertEquals(KeyboardActivity.align, added.getGravity());
         assertEquals(KeyboardActivity.txtSize * editor.getResources().getDisplayMetrics().scaledDensity,
